@@ -1,0 +1,47 @@
+package org.cocos2dx.javascript;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+
+ class InterstitialInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
+     final ShowInterstitialTask listener;
+
+     InterstitialInteractionListener(ShowInterstitialTask listener) {
+         this.listener=listener;
+     }
+
+     @Override
+     public void onAdClicked(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
+     }
+
+     @Override
+     public void onAdClosed(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
+         // Closing starts loading the next interstitial through AppActivity.InitIntAds.
+         AppActivity.InitIntAds();
+     }
+
+     @Override
+     public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+         Log.i("jsw-ShowInt", "inters onAdRenderFail-code: " + i + ",msg:" + s);
+     }
+
+     @Override
+     public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
+         // Blocks further interstitials for 30000 ms (30 s) until EnableInterstitialTask clears
+         // the flag. new Handler() binds to the calling thread's looper, so this callback must
+         // arrive on a looper thread.
+         AppActivity.isCanShowInters = false;
+         Handler mHandler = new Handler();
+         mHandler.postDelayed(new EnableInterstitialTask(this), 30000);
+     }
+
+     @Override
+     public void onAdVideoComplete(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
+     }
+
+     @Override
+     public void onAdVideoSkipped(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
+     }
+}

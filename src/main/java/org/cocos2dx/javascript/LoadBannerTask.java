@@ -1,0 +1,36 @@
+package org.cocos2dx.javascript;
+
+import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+
+final class LoadBannerTask implements Runnable {
+        @Override
+        public void run() {
+            // Cleared first so no earlier banner counts as loaded while this request runs.
+            AppActivity.loadBannerSuc = false;
+        
+            MMAdConfig mCustomAdConfig = new MMAdConfig();
+            mCustomAdConfig.supportDeeplink = true;
+            mCustomAdConfig.imageWidth = 640;
+            mCustomAdConfig.imageHeight = 320;
+            // The container spans the screen width at the bottom centre and is added to the window
+            // only on first use, then reused.
+            if (AppActivity.mContainer == null) {
+                AppActivity.mContainer = new android.widget.FrameLayout(AppActivity.context);
+                DisplayMetrics dm = new DisplayMetrics();
+                AppActivity.ac.getWindowManager().getDefaultDisplay().getMetrics(dm);
+                FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+                ll.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL;
+                AppActivity.ac.getWindow().addContentView(AppActivity.mContainer, ll);
+            }
+            // Old banner views are dropped before the new load fills the container.
+            AppActivity.mContainer.removeAllViews();
+            mCustomAdConfig.viewWidth = 600;
+            mCustomAdConfig.viewHeight = 90;
+            mCustomAdConfig.setBannerContainer(AppActivity.mContainer);
+            mCustomAdConfig.setBannerActivity(AppActivity.ac);
+            AppActivity.mAdBanner.load(mCustomAdConfig, new BannerLoadListener(this));
+        }
+}

@@ -1,0 +1,21 @@
+package org.cocos2dx.javascript;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+ class PrivacyWebViewClient extends WebViewClient {
+     final ShowPrivacyWebViewTask showTask;
+
+     PrivacyWebViewClient(ShowPrivacyWebViewTask showTask) {
+         this.showTask=showTask;
+     }
+
+    /**
+     * Every link opens inside this same WebView; returning true stops the default handling.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url){
+       view.loadUrl(url);
+       return true;
+    }
+}

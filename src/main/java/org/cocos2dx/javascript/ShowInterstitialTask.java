@@ -1,0 +1,17 @@
+package org.cocos2dx.javascript;
+
+ final class ShowInterstitialTask implements Runnable {
+    @Override
+    public void run() {
+        // With no loaded ad, a load is started instead and nothing shows on this call.
+        if (AppActivity.mAd.getValue() == null) {
+            AppActivity.InitIntAds();
+            return;
+        }
+        // Shows only outside the 30 s cooldown set in onAdShown.
+        if (!AppActivity.isCanShowInters)
+            return;
+        AppActivity.mAd.getValue().setInteractionListener(new InterstitialInteractionListener(this));
+        AppActivity.mAd.getValue().showAd(AppActivity.ac);
+    }
+}

@@ -1,0 +1,15 @@
+package org.cocos2dx.javascript;
+
+ final class ShowRewardVideoTask implements Runnable {
+    @Override
+    public void run() {
+        // With no loaded video, the game gets the failure notice and a new load starts.
+        if (AppActivity.mvideoAd.getValue() == null) {
+            AppActivity.VideoFailRemind();
+            AppActivity.InitRewardVideo();
+            return;
+        }
+        AppActivity.mvideoAd.getValue().setInteractionListener(new RewardVideoInteractionListener(this));
+        AppActivity.mvideoAd.getValue().showAd(AppActivity.ac);
+    }
+}
