@@ -4,9 +4,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
  class PrivacyWebViewClient extends WebViewClient {
-     final ShowPrivacyWebViewTask showTask;
+     final Runnable showTask;
 
-     PrivacyWebViewClient(ShowPrivacyWebViewTask showTask) {
+     PrivacyWebViewClient(Runnable showTask) {
          this.showTask=showTask;
      }
 

@@ -27,7 +27,7 @@ class ShowPrivacyDialogTask implements Runnable {
         } else {
             PrivacyActivity.mWebView.loadUrl("https://privacy.example/PrivacyPolicy_StudioTwo.html");
         }
-        PrivacyActivity.mWebView.setWebViewClient(new PrivacyDialogWebViewClient(this));
+        PrivacyActivity.mWebView.setWebViewClient(new PrivacyWebViewClient(this));
         PrivacyActivity.MFrameLayout.addView(PrivacyActivity.inflate);
     }
 }
