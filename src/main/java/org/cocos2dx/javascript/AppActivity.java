@@ -60,7 +60,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onCreate(savedInstanceState);
         ac = this;
         context = this;
-        MFrameLayout = (FrameLayout) findViewById(android.R.id.content);
+        MFrameLayout = findViewById(android.R.id.content);
         splashImage = new ImageView(this);
         splashImage.setImageResource(R.drawable.app_splash);
         splashImage.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -30,13 +30,13 @@ public class PrivacyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
         context = this;
-        MFrameLayout = (FrameLayout) findViewById(android.R.id.content);
+        MFrameLayout = findViewById(android.R.id.content);
         String text = getString(R.string.privacy_text);
         String link = getString(R.string.privacy_link);
         int start = text.indexOf(link);
         SpannableString consent = new SpannableString(text);
         consent.setSpan(new PrivacyLinkSpan(this), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView privacyText = (TextView) findViewById(R.id.privacy_text);
+        TextView privacyText = findViewById(R.id.privacy_text);
         privacyText.setText(consent);
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import com.bridavex.PrincessMakeUp.mi.R;
 
@@ -14,7 +13,7 @@ final class ShowPrivacyWebViewTask implements Runnable {
     @Override
     public void run() {
         AppActivity.inflate= LayoutInflater.from(AppActivity.context).inflate(R.layout.dialog_privacy_show1, null);
-        AppActivity.mWebView=(WebView) AppActivity.inflate.findViewById(R.id.obd_webview1);
+        AppActivity.mWebView=AppActivity.inflate.findViewById(R.id.obd_webview1);
         // The page choice reads PrivacyActivity.isBridavex here as well.
         if (PrivacyActivity.isBridavex)
             AppActivity.mWebView.loadUrl("https://privacy.example/PrivacyPolicy_StudioOne.html");

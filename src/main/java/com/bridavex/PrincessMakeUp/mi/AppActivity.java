@@ -677,7 +677,7 @@ public class AppActivity extends Cocos2dxActivity {
                 View root = activity.getLayoutInflater().inflate(R.layout.dialog, null);
                 builder.setView(root);
                 final AlertDialog dlg = builder.create();
-                Button btnSure = (Button) root.findViewById(R.id.btnSure);
+                Button btnSure = root.findViewById(R.id.btnSure);
                 btnSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -687,7 +687,7 @@ public class AppActivity extends Cocos2dxActivity {
                     }
                 });
 
-                Button btnCancel = (Button) root.findViewById(R.id.btnCancel);
+                Button btnCancel = root.findViewById(R.id.btnCancel);
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -716,7 +716,7 @@ public class AppActivity extends Cocos2dxActivity {
         SDKWrapper.getInstance().init(this);
         // These statics must be set before InitIntAds and InitRewardVideo, which post through
         // activity and build workers with mContext and myViewGroup.
-        MFrameLayout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+        MFrameLayout = getWindow().getDecorView().findViewById(android.R.id.content);
         myViewGroup = (ViewGroup) getWindow().getDecorView();
         mContext = this;
         activity = this;
