@@ -35,7 +35,6 @@ import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
         // looper on this thread.
         AppActivity.isShowingBanner = true;
         AppActivity.isCanShowBanner = false;
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new EnableBannerTask(this), 30000);
+        new Handler().postDelayed(new EnableBannerTask(this), 30000);
     }
 }

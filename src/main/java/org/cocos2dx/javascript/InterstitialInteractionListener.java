@@ -33,8 +33,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
          // the flag. new Handler() binds to the calling thread's looper, so this callback must
          // arrive on a looper thread.
          AppActivity.isCanShowInters = false;
-         Handler mHandler = new Handler();
-         mHandler.postDelayed(new EnableInterstitialTask(this), 30000);
+         new Handler().postDelayed(new EnableInterstitialTask(this), 30000);
      }
 
      @Override

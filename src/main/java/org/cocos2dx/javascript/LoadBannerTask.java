@@ -1,6 +1,8 @@
 package org.cocos2dx.javascript;
 
 import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -18,11 +20,11 @@ final class LoadBannerTask implements Runnable {
             // The container spans the screen width at the bottom centre and is added to the window
             // only on first use, then reused.
             if (AppActivity.mContainer == null) {
-                AppActivity.mContainer = new android.widget.FrameLayout(AppActivity.context);
+                AppActivity.mContainer = new FrameLayout(AppActivity.context);
                 DisplayMetrics dm = new DisplayMetrics();
                 AppActivity.ac.getWindowManager().getDefaultDisplay().getMetrics(dm);
-                FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-                ll.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL;
+                FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ll.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 AppActivity.ac.getWindow().addContentView(AppActivity.mContainer, ll);
             }
             // Old banner views are dropped before the new load fills the container.

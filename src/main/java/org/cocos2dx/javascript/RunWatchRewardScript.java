@@ -17,7 +17,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
             // null and the call fails inside the script.
             Cocos2dxJavascriptJavaBridge.evalString(
                     "var node=cc.find(\"Canvas/bg\");" +
-                            "node.getComponent(\"MakeUpGame\").GetReward(" + 0 + ");"
+                            "node.getComponent(\"MakeUpGame\").GetReward(0);"
             );
         } else if (watchType == 1) {
             Cocos2dxJavascriptJavaBridge.evalString(
@@ -39,32 +39,32 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
             // so type 8 calls GetReward(8).
             Cocos2dxJavascriptJavaBridge.evalString(
                     "var node=cc.find(\"Canvas/bg\");" +
-                            "node.getComponent(\"GetRewardDressUp\").GetReward(" + 6 + ");"
+                            "node.getComponent(\"GetRewardDressUp\").GetReward(6);"
             );
         } else if (watchType == 7) {
             Cocos2dxJavascriptJavaBridge.evalString(
                     "var node=cc.find(\"Canvas/bg\");" +
-                            "node.getComponent(\"GetRewardDressUp\").GetReward(" + 7 + ");"
+                            "node.getComponent(\"GetRewardDressUp\").GetReward(7);"
             );
         } else if (watchType == 8) {
             Cocos2dxJavascriptJavaBridge.evalString(
                     "var node=cc.find(\"Canvas/bg\");" +
-                            "node.getComponent(\"GetRewardDressUp\").GetReward(" + 8 + ");"
+                            "node.getComponent(\"GetRewardDressUp\").GetReward(8);"
             );
         } else if (watchType == 9) {
             Cocos2dxJavascriptJavaBridge.evalString(
                     "var node=cc.find(\"Canvas/bg\");" +
-                            "node.getComponent(\"GetRewardDressUp\").GetReward(" + 9 + ");"
+                            "node.getComponent(\"GetRewardDressUp\").GetReward(9);"
             );
         } else if (watchType == 10) {
             Cocos2dxJavascriptJavaBridge.evalString(
                     "var node=cc.find(\"Canvas/bg\");" +
-                            "node.getComponent(\"GetRewardDressUp\").GetReward(" + 10 + ");"
+                            "node.getComponent(\"GetRewardDressUp\").GetReward(10);"
             );
         } else if (watchType == 11) {
             Cocos2dxJavascriptJavaBridge.evalString(
                     "var node=cc.find(\"Canvas/bg\");" +
-                            "node.getComponent(\"GetRewardDressUp\").GetReward(" + 11 + ");"
+                            "node.getComponent(\"GetRewardDressUp\").GetReward(11);"
             );
         }
     }
