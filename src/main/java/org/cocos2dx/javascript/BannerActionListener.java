@@ -24,9 +24,9 @@ import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
     }
 
     @Override
-    public void onAdRenderFail(int i, String s) {
+    public void onAdRenderFail(int code, String msg) {
         AppActivity.isShowingBanner = false;
-        Log.i("jsw-banner", "onAdRenderFail-code: " + i + ",msg:" + s);
+        Log.i("jsw-banner", "onAdRenderFail-code: " + code + ",msg:" + msg);
     }
 
     @Override

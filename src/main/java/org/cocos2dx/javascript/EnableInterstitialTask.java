@@ -4,10 +4,10 @@ package org.cocos2dx.javascript;
   * Posted 30 s after an interstitial shows, to allow the next one.
   */
  class EnableInterstitialTask implements Runnable {
-     final InterstitialInteractionListener task;
+     final InterstitialInteractionListener listener;
 
-     EnableInterstitialTask(InterstitialInteractionListener task) {
-         this.task=task;
+     EnableInterstitialTask(InterstitialInteractionListener listener) {
+         this.listener=listener;
      }
 
      @Override

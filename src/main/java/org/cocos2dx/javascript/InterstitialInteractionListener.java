@@ -6,10 +6,10 @@ import android.util.Log;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
  class InterstitialInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
-     final ShowInterstitialTask listener;
+     final ShowInterstitialTask showTask;
 
-     InterstitialInteractionListener(ShowInterstitialTask listener) {
-         this.listener=listener;
+     InterstitialInteractionListener(ShowInterstitialTask showTask) {
+         this.showTask=showTask;
      }
 
      @Override
@@ -23,8 +23,8 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
      }
 
      @Override
-     public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-         Log.i("jsw-ShowInt", "inters onAdRenderFail-code: " + i + ",msg:" + s);
+     public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
+         Log.i("jsw-ShowInt", "inters onAdRenderFail-code: " + code + ",msg:" + msg);
      }
 
      @Override

@@ -13,7 +13,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
      }
 
      @Override
-     public void finishLoginProcess(int code, MiAccountInfo arg) {
+     public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
          String msg;
          // Codes 0 and -18006 only log a message.
          if (code == 0) {
@@ -21,7 +21,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
          } else if (code == -18006) {
              msg = "登录操作正在进行中";
          } else {
-             Log.i("jsw-login", "登录失败-code:" + code + ",info:" + arg);
+             Log.i("jsw-login", "登录失败-code:" + code + ",info:" + accountInfo);
              // Only code -102 with isForceLogin set starts the login again through LoginHandle;
              // other failures just log.
              if (code == -102)

@@ -116,9 +116,9 @@ public class AppActivity extends Cocos2dxActivity {
                                 }
 
                                 @Override
-                                public void onAdFailed(String s) {
+                                public void onAdFailed(String msg) {
                                     isLoadFinish = false;
-                                    Log.e("InitintersAd", "onAdFailed" + s);
+                                    Log.e("InitintersAd", "onAdFailed" + msg);
                                 }
 
                                 @Override
@@ -199,8 +199,8 @@ public class AppActivity extends Cocos2dxActivity {
                         }
 
                         @Override
-                        public void onAdFailed(String s) {
-                            Log.i("RewardVideoDemoActivity", "onAdFailed" + s);
+                        public void onAdFailed(String msg) {
+                            Log.i("RewardVideoDemoActivity", "onAdFailed" + msg);
                         }
 
                         @Override
@@ -495,8 +495,8 @@ public class AppActivity extends Cocos2dxActivity {
                         }
 
                         @Override
-                        public void onAdFailed(String s) {
-                            Log.e("BannerAd", "onAdFailed" + s);
+                        public void onAdFailed(String msg) {
+                            Log.e("BannerAd", "onAdFailed" + msg);
                         }
 
                         @Override
