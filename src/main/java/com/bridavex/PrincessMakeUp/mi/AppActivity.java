@@ -43,11 +43,11 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  */
 public class AppActivity extends Cocos2dxActivity {
     private static final String BANNER_POS_ID = "YOUR_BANNER_POSITION_ID";
-    private static final String POSITION_ID = "YOUR_INTERSTITIAL_POSITION_ID";
+    private static final String INTERSTITIAL_POSITION_ID = "YOUR_INTERSTITIAL_POSITION_ID";
     private static final String VIDEO_POSITION_ID = "YOUR_VIDEO_POSITION_ID";
     private static ViewGroup myViewGroup;
     private static IAdWorker mAdWorker;
-    private static IRewardVideoAdWorker mWorker;
+    private static IRewardVideoAdWorker mVideoWorker;
     private static boolean isShow = true;
     private static boolean mHasStimulate = false;
     private static boolean IsVideoReward;
@@ -63,7 +63,7 @@ public class AppActivity extends Cocos2dxActivity {
     protected static Handler splashUIHandler;
     static ImageView splashImage;
     public static boolean isFirstRun;
-    static int islLoadVideo = -1;
+    static int isLoadVideo = -1;
     static Cocos2dxActivity cocos;
     static int watchType = -1;// reward type of the pending rewarded video
 
@@ -107,7 +107,7 @@ public class AppActivity extends Cocos2dxActivity {
                                     try {
                                         isLoadFinish = false;
                                         if (!mAdWorker.isReady()) {
-                                            mAdWorker.load(POSITION_ID);
+                                            mAdWorker.load(INTERSTITIAL_POSITION_ID);
                                         }
                                     } catch (Exception ex) {
                                         Log.i("InitintersAd", "onAdDismissed: " + ex.getMessage());
@@ -139,7 +139,7 @@ public class AppActivity extends Cocos2dxActivity {
                     // load() is skipped when an ad is already ready, which avoids replacing it.
                     if (mAdWorker != null) {
                         if (!mAdWorker.isReady())
-                            mAdWorker.load(POSITION_ID);
+                            mAdWorker.load(INTERSTITIAL_POSITION_ID);
                     }
                 } catch (Exception e) {
                     Log.i("InitintersAd", "run: Exception");
@@ -152,7 +152,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Creates the rewarded-video worker on the UI thread. Calling it again replaces mWorker and
+     * Creates the rewarded-video worker on the UI thread. Calling it again replaces mVideoWorker and
      * its listener.
      */
     public static void InitRewardVideo() {
@@ -160,9 +160,9 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void run() {
                 try {
-                    mWorker = AdWorkerFactory.getRewardVideoAdWorker(mContext,
+                    mVideoWorker = AdWorkerFactory.getRewardVideoAdWorker(mContext,
                             VIDEO_POSITION_ID, AdType.AD_REWARDED_VIDEO);
-                    mWorker.setListener(new MimoRewardVideoListener() {
+                    mVideoWorker.setListener(new MimoRewardVideoListener() {
                         @Override
                         public void onAdPresent() {
 
@@ -189,10 +189,10 @@ public class AppActivity extends Cocos2dxActivity {
                                     }
                                 }, 40 * 1000);
                                 times = 0;
-                                islLoadVideo = 0;
-                                mWorker.recycle();
-                                if (!mWorker.isReady())
-                                    mWorker.load();
+                                isLoadVideo = 0;
+                                mVideoWorker.recycle();
+                                if (!mVideoWorker.isReady())
+                                    mVideoWorker.load();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -266,9 +266,9 @@ public class AppActivity extends Cocos2dxActivity {
                     });
 
                     // recycle() comes before load(), matching the dismissal and fallback paths.
-                    mWorker.recycle();
-                    if (!mWorker.isReady())
-                        mWorker.load();
+                    mVideoWorker.recycle();
+                    if (!mVideoWorker.isReady())
+                        mVideoWorker.load();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -288,11 +288,11 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Shows the interstitial and reports to the scene for reward type getReward. A negative
-     * getReward shows or loads the ad without sending any script. Types 0, 1, 2 and 5 to 10 map to
+     * Shows the interstitial and reports to the scene for rewardType. A negative
+     * rewardType shows or loads the ad without sending any script. Types 0, 1, 2 and 5 to 10 map to
      * a scene call. Other non-negative values send nothing.
      */
-    public static void ShowInt(final int getReward) {
+    public static void ShowInt(final int rewardType) {
         AppActivity.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -300,28 +300,28 @@ public class AppActivity extends Cocos2dxActivity {
                     // No worker yet. The scene gets the "not shown" result (ASGetShowVideo(false)
                     // or GetReward(1)) and the worker is created. It is not shown on this call.
                     if (mAdWorker == null) {
-                        if (getReward >= 0) {
+                        if (rewardType >= 0) {
                             cocos.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     String script = "";
-                                    if (getReward == 1)
+                                    if (rewardType == 1)
                                         script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").ASGetShowVideo(false);";
-                                    else if (getReward == 0)
+                                    else if (rewardType == 0)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"MakeUpGame\").GetReward(1);";
-                                    else if (getReward == 2)
+                                    else if (rewardType == 2)
                                         script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").UnLockAllOnce();";
-                                    else if (getReward == 5)
+                                    else if (rewardType == 5)
                                         script = "var node=cc.find(\"Canvas\");node.getComponent(\"mainScene\").GetReward();";
-                                    else if (getReward == 6)
+                                    else if (rewardType == 6)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(6);";
-                                    else if (getReward == 7)
+                                    else if (rewardType == 7)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(7);";
-                                    else if (getReward == 8)
+                                    else if (rewardType == 8)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(8);";
-                                    else if (getReward == 9)
+                                    else if (rewardType == 9)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(9);";
-                                    else if (getReward == 10)
+                                    else if (rewardType == 10)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(10);";
                                     else
                                         return;
@@ -335,7 +335,7 @@ public class AppActivity extends Cocos2dxActivity {
                         // isShow is false for 40 s after each interstitial appears. During that
                         // time a ready ad is not shown and the scene gets the "not shown" result.
                         if (isShow) {
-                            if (getReward >= 0) {
+                            if (rewardType >= 0) {
                                 // The "shown" result (true or GetReward(0)) is posted to the GL
                                 // thread before show() is called. The scene is therefore told the
                                 // ad was shown even if show() then throws.
@@ -343,23 +343,23 @@ public class AppActivity extends Cocos2dxActivity {
                                     @Override
                                     public void run() {
                                         String script = "";
-                                        if (getReward == 1)
+                                        if (rewardType == 1)
                                             script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").ASGetShowVideo(true);";
-                                        else if (getReward == 0)
+                                        else if (rewardType == 0)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"MakeUpGame\").GetReward(0);";
-                                        else if (getReward == 2)
+                                        else if (rewardType == 2)
                                             script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").UnLockAllOnce();";
-                                        else if (getReward == 5)
+                                        else if (rewardType == 5)
                                             script = "var node=cc.find(\"Canvas\");node.getComponent(\"mainScene\").GetReward();";
-                                        else if (getReward == 6)
+                                        else if (rewardType == 6)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(6);";
-                                        else if (getReward == 7)
+                                        else if (rewardType == 7)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(7);";
-                                        else if (getReward == 8)
+                                        else if (rewardType == 8)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(8);";
-                                        else if (getReward == 9)
+                                        else if (rewardType == 9)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(9);";
-                                        else if (getReward == 10)
+                                        else if (rewardType == 10)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(10);";
                                         else
                                             return;
@@ -371,28 +371,28 @@ public class AppActivity extends Cocos2dxActivity {
                             mAdWorker.show();
 
                         } else {
-                            if (getReward >= 0) {
+                            if (rewardType >= 0) {
                                 cocos.runOnGLThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         String script = "";
-                                        if (getReward == 1)
+                                        if (rewardType == 1)
                                             script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").ASGetShowVideo(false);";
-                                        else if (getReward == 0)
+                                        else if (rewardType == 0)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"MakeUpGame\").GetReward(1);";
-                                        else if (getReward == 2)
+                                        else if (rewardType == 2)
                                             script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").UnLockAllOnce();";
-                                        else if (getReward == 5)
+                                        else if (rewardType == 5)
                                             script = "var node=cc.find(\"Canvas\");node.getComponent(\"mainScene\").GetReward();";
-                                        else if (getReward == 6)
+                                        else if (rewardType == 6)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(6);";
-                                        else if (getReward == 7)
+                                        else if (rewardType == 7)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(7);";
-                                        else if (getReward == 8)
+                                        else if (rewardType == 8)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(8);";
-                                        else if (getReward == 9)
+                                        else if (rewardType == 9)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(9);";
-                                        else if (getReward == 10)
+                                        else if (rewardType == 10)
                                             script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(10);";
                                         else
                                             return;
@@ -406,28 +406,28 @@ public class AppActivity extends Cocos2dxActivity {
                     } else {
                         // Worker exists but is not ready. The scene gets the "not shown" result
                         // and a new load is started.
-                        if (getReward >= 0) {
+                        if (rewardType >= 0) {
                             cocos.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     String script = "";
-                                    if (getReward == 1)
+                                    if (rewardType == 1)
                                         script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").ASGetShowVideo(false);";
-                                    else if (getReward == 0)
+                                    else if (rewardType == 0)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"MakeUpGame\").GetReward(1);";
-                                    else if (getReward == 2)
+                                    else if (rewardType == 2)
                                         script = "var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").UnLockAllOnce();";
-                                    else if (getReward == 5)
+                                    else if (rewardType == 5)
                                         script = "var node=cc.find(\"Canvas\");node.getComponent(\"mainScene\").GetReward();";
-                                    else if (getReward == 6)
+                                    else if (rewardType == 6)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(6);";
-                                    else if (getReward == 7)
+                                    else if (rewardType == 7)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(7);";
-                                    else if (getReward == 8)
+                                    else if (rewardType == 8)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(8);";
-                                    else if (getReward == 9)
+                                    else if (rewardType == 9)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(9);";
-                                    else if (getReward == 10)
+                                    else if (rewardType == 10)
                                         script = "var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(10);";
                                     else
                                         return;
@@ -437,7 +437,7 @@ public class AppActivity extends Cocos2dxActivity {
                             });
                         }
 
-                        mAdWorker.load(POSITION_ID);
+                        mAdWorker.load(INTERSTITIAL_POSITION_ID);
                     }
 
                 } catch (Exception e) {
@@ -555,18 +555,18 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Shows the rewarded video for reward type getReward, or falls back to the interstitial when
+     * Shows the rewarded video for rewardType, or falls back to the interstitial when
      * the video is not ready. watchType is stored first because the video completion listener
      * reads it later, when the video ends. If this is called again before completion, the reward
      * goes to the newer type.
      */
-    public static void ShowRewardVideo(final int getReward) {
-        watchType = getReward;
+    public static void ShowRewardVideo(final int rewardType) {
+        watchType = rewardType;
 
         try {
             // The readiness check runs on the calling thread. Only the final show() is posted to
             // the UI thread.
-            if (mWorker == null || !mWorker.isReady()) {
+            if (mVideoWorker == null || !mVideoWorker.isReady()) {
                 // Fallback path. If the interstitial is ready and outside its 40 s cooldown, it is
                 // shown. If it is not ready, it is created or reloaded for the next request.
                 // Either way the scene gets the "not watched" result below, whether or not an
@@ -579,7 +579,7 @@ public class AppActivity extends Cocos2dxActivity {
                     if (mAdWorker == null)
                         InitIntAds();
                     else
-                        mAdWorker.load(POSITION_ID);
+                        mAdWorker.load(INTERSTITIAL_POSITION_ID);
                 }
 
 
@@ -618,12 +618,12 @@ public class AppActivity extends Cocos2dxActivity {
                 });
                 // Requests a fresh video so a later call can find it ready. After this, return
                 // skips the show() step below.
-                if (mWorker == null)
+                if (mVideoWorker == null)
                     InitRewardVideo();
                 else {
-                    mWorker.recycle();
-                    if (!mWorker.isReady())
-                        mWorker.load();
+                    mVideoWorker.recycle();
+                    if (!mVideoWorker.isReady())
+                        mVideoWorker.load();
                 }
                 return;
             }
@@ -634,7 +634,7 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void run() {
                 try {
-                    mWorker.show();
+                    mVideoWorker.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -123,7 +123,7 @@ public class AppActivityTest {
 
     @Test
     public void rewardVideoNotReadyFallsBackToTheInterstitialAndSendsNotWatched() throws Exception {
-        setStatic("mWorker", null);
+        setStatic("mVideoWorker", null);
         AppActivity.ShowRewardVideo(1);
         assertEquals(List.of("var node=cc.find(\"Canvas/Game\");node.getComponent(\"Game\").ASGetShowVideo(false);"), scripts());
         // The interstitial was shown: its 40 s window is on.
