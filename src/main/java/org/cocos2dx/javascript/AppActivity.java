@@ -31,7 +31,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static final String BANNER_POS_ID = "YOUR_BANNER_POSITION_ID";
     private static final String INTERSTITIAL_POS_ID = "YOUR_INTERSTITIAL_POSITION_ID";
     private static final String VIDEO_POS_ID = "YOUR_VIDEO_POSITION_ID";
-    static AppActivity ac;
+    static AppActivity activity;
     static Context context;
     static FrameLayout MFrameLayout;
     static ImageView splashImage;
@@ -40,12 +40,12 @@ public class AppActivity extends Cocos2dxActivity {
     static FrameLayout mContainer;
     static MMAdBanner mAdBanner;
     static MMBannerAd mBannerAd;
-    static MMAdFullScreenInterstitial mInterstitialAd;
+    static MMAdFullScreenInterstitial mAdInterstitial;
     static MMAdRewardVideo mAdRewardVideo;
-    static MutableLiveData<MMFullScreenInterstitialAd> mAd;
-    static MutableLiveData<MMAdError> mAdError;
-    static MutableLiveData<MMRewardVideoAd> mvideoAd;
-    static MutableLiveData<MMAdError> mvideoAdError;
+    static MutableLiveData<MMFullScreenInterstitialAd> mInterstitialAd;
+    static MutableLiveData<MMAdError> mInterstitialAdError;
+    static MutableLiveData<MMRewardVideoAd> mVideoAd;
+    static MutableLiveData<MMAdError> mVideoAdError;
     static boolean loadBannerSuc;
     static boolean isCanShowBanner;
     static boolean isShowingBanner;
@@ -58,7 +58,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ac = this;
+        activity = this;
         context = this;
         MFrameLayout = findViewById(android.R.id.content);
         splashImage = new ImageView(this);
@@ -67,17 +67,17 @@ public class AppActivity extends Cocos2dxActivity {
         addContentView(splashImage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mContainer = null;
         mBannerAd = null;
-        mAd = new MutableLiveData<>();
-        mAdError = new MutableLiveData<>();
-        mvideoAd = new MutableLiveData<>();
-        mvideoAdError = new MutableLiveData<>();
+        mInterstitialAd = new MutableLiveData<>();
+        mInterstitialAdError = new MutableLiveData<>();
+        mVideoAd = new MutableLiveData<>();
+        mVideoAdError = new MutableLiveData<>();
         loadBannerSuc = false;
         isCanShowBanner = true;
         isShowingBanner = false;
         isCanShowInters = true;
         isShowVideo = false;
         mAdBanner = new MMAdBanner(this, BANNER_POS_ID);
-        mInterstitialAd = new MMAdFullScreenInterstitial(this, INTERSTITIAL_POS_ID);
+        mAdInterstitial = new MMAdFullScreenInterstitial(this, INTERSTITIAL_POS_ID);
         mAdRewardVideo = new MMAdRewardVideo(this, VIDEO_POS_ID);
         InitBanner();
         InitIntAds();
@@ -91,7 +91,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void InitBanner() {
-        ac.runOnUiThread(new LoadBannerTask());
+        activity.runOnUiThread(new LoadBannerTask());
     }
 
     /**
@@ -100,24 +100,24 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public static void AddBannerAds() {
         if (loadBannerSuc && isCanShowBanner) {
-            ac.runOnUiThread(new ShowBannerTask());
+            activity.runOnUiThread(new ShowBannerTask());
         }
     }
 
     public static void DestoryAds() {
-        ac.runOnUiThread(new DestroyBannerTask());
+        activity.runOnUiThread(new DestroyBannerTask());
     }
 
     public static void InitIntAds() {
-        ac.runOnUiThread(new LoadInterstitialTask());
+        activity.runOnUiThread(new LoadInterstitialTask());
     }
 
     public static void ShowInt() {
-        ac.runOnUiThread(new ShowInterstitialTask());
+        activity.runOnUiThread(new ShowInterstitialTask());
     }
 
     public static void InitRewardVideo() {
-        ac.runOnUiThread(new LoadRewardVideoTask());
+        activity.runOnUiThread(new LoadRewardVideoTask());
     }
 
     /**
@@ -125,23 +125,23 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public static void ShowRewardVideo(int type) {
         watchType = type;
-        ac.runOnUiThread(new ShowRewardVideoTask());
+        activity.runOnUiThread(new ShowRewardVideoTask());
     }
 
     public static void GetReward() {
-        ac.runOnGLThread(new RunWatchRewardScript());
+        activity.runOnGLThread(new RunWatchRewardScript());
     }
 
     public static void VideoFailRemind() {
-        ac.runOnGLThread(new RunVideoFailScript());
+        activity.runOnGLThread(new RunVideoFailScript());
     }
 
     public static void removeSplashImage() {
-        ac.runOnUiThread(new HideSplashTask());
+        activity.runOnUiThread(new HideSplashTask());
     }
 
     public static void GoPrivacy() {
-        ac.runOnUiThread(new ShowPrivacyWebViewTask());
+        activity.runOnUiThread(new ShowPrivacyWebViewTask());
     }
 
     public void ClosePrivacy(View view) {
@@ -149,6 +149,6 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void DoExit() {
-        MiCommplatform.getInstance().miAppExit(ac, new ExitListener());
+        MiCommplatform.getInstance().miAppExit(activity, new ExitListener());
     }
 }

@@ -7,8 +7,9 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
  /**
-  * Publishes interstitial load results through AppActivity.mAd or AppActivity.mAdError;
-  * ShowInterstitialTask reads mAd to decide whether to show.
+  * Publishes interstitial load results through AppActivity.mInterstitialAd or
+  * AppActivity.mInterstitialAdError; ShowInterstitialTask reads mInterstitialAd to decide whether
+  * to show.
   */
  class InterstitialLoadListener implements MMAdFullScreenInterstitial.FullScreenInterstitialAdListener {
     final LoadInterstitialTask task;
@@ -19,7 +20,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 
     @Override
     public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
-        AppActivity.mAdError.setValue(mmAdError);
+        AppActivity.mInterstitialAdError.setValue(mmAdError);
         Log.i("jsw-Interstitial", "onFullScreenInterstitialAdLoadError-code: " + mmAdError.errorCode + ",msg:" + mmAdError.errorMessage);
     }
 
@@ -28,9 +29,9 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
         // A null ad counts as a load failure and is reported with the local error code -100, the
         // same value RewardVideoLoadListener uses.
         if (null != mmFullScreenInterstitialAd) {
-            AppActivity.mAd.setValue(mmFullScreenInterstitialAd);
+            AppActivity.mInterstitialAd.setValue(mmFullScreenInterstitialAd);
         } else {
-            AppActivity.mAdError.setValue(new MMAdError(-100));
+            AppActivity.mInterstitialAdError.setValue(new MMAdError(-100));
         }
         Log.i("jsw-Interstitial", "onFullScreenInterstitialAdLoaded: suc");
     }

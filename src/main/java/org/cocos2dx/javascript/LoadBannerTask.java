@@ -22,17 +22,17 @@ final class LoadBannerTask implements Runnable {
             if (AppActivity.mContainer == null) {
                 AppActivity.mContainer = new FrameLayout(AppActivity.context);
                 DisplayMetrics dm = new DisplayMetrics();
-                AppActivity.ac.getWindowManager().getDefaultDisplay().getMetrics(dm);
+                AppActivity.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
                 FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ll.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                AppActivity.ac.getWindow().addContentView(AppActivity.mContainer, ll);
+                AppActivity.activity.getWindow().addContentView(AppActivity.mContainer, ll);
             }
             // Old banner views are dropped before the new load fills the container.
             AppActivity.mContainer.removeAllViews();
             mCustomAdConfig.viewWidth = 600;
             mCustomAdConfig.viewHeight = 90;
             mCustomAdConfig.setBannerContainer(AppActivity.mContainer);
-            mCustomAdConfig.setBannerActivity(AppActivity.ac);
+            mCustomAdConfig.setBannerActivity(AppActivity.activity);
             AppActivity.mAdBanner.load(mCustomAdConfig, new BannerLoadListener(this));
         }
 }

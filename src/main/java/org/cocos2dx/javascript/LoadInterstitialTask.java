@@ -15,7 +15,7 @@ final class LoadInterstitialTask implements Runnable {
         mCustomAdConfig.imageWidth = 1080;
         mCustomAdConfig.viewWidth = 1080;
         mCustomAdConfig.viewHeight = 1920;
-        mCustomAdConfig.setInsertActivity(AppActivity.ac);
-        AppActivity.mInterstitialAd.load(mCustomAdConfig, new InterstitialLoadListener(this));
+        mCustomAdConfig.setInsertActivity(AppActivity.activity);
+        AppActivity.mAdInterstitial.load(mCustomAdConfig, new InterstitialLoadListener(this));
     }
 }

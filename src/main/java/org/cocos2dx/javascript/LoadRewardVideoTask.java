@@ -17,7 +17,7 @@ final class LoadRewardVideoTask implements Runnable {
             mCustomAdConfig.imageWidth = 1080;
             mCustomAdConfig.viewWidth = 1080;
             mCustomAdConfig.viewHeight = 1920;
-            mCustomAdConfig.setRewardVideoActivity(AppActivity.ac);
+            mCustomAdConfig.setRewardVideoActivity(AppActivity.activity);
             AppActivity.mAdRewardVideo.load(mCustomAdConfig, new RewardVideoLoadListener(this));
         } catch (Exception e) {
             e.printStackTrace();

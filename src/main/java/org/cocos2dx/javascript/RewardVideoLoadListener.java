@@ -19,7 +19,7 @@ class RewardVideoLoadListener implements MMAdRewardVideo.RewardVideoAdListener {
 
     @Override
     public void onRewardVideoAdLoadError(MMAdError mmAdError) {
-        AppActivity.mvideoAdError.setValue(mmAdError);
+        AppActivity.mVideoAdError.setValue(mmAdError);
         AppActivity.isShowVideo = false;
         Log.i("jsw-Initvideo", "onRewardVideoAdLoadError-code: " + mmAdError.errorCode + ",msg:" + mmAdError.errorMessage);
     }
@@ -28,10 +28,10 @@ class RewardVideoLoadListener implements MMAdRewardVideo.RewardVideoAdListener {
     public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
         // A null ad is treated as a load error with the local code -100.
         if (null != mmRewardVideoAd) {
-            AppActivity.mvideoAd.setValue(mmRewardVideoAd);
+            AppActivity.mVideoAd.setValue(mmRewardVideoAd);
             AppActivity.isShowVideo = true;
         } else {
-            AppActivity.mvideoAdError.setValue(new MMAdError(-100));
+            AppActivity.mVideoAdError.setValue(new MMAdError(-100));
             AppActivity.isShowVideo = false;
         }
         Log.i("jsw-Initvideo", "onRewardVideoAdLoad: suc");

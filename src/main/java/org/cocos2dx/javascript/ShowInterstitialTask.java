@@ -4,14 +4,14 @@ package org.cocos2dx.javascript;
     @Override
     public void run() {
         // With no loaded ad, a load is started instead and nothing shows on this call.
-        if (AppActivity.mAd.getValue() == null) {
+        if (AppActivity.mInterstitialAd.getValue() == null) {
             AppActivity.InitIntAds();
             return;
         }
         // Shows only outside the 30 s cooldown set in onAdShown.
         if (!AppActivity.isCanShowInters)
             return;
-        AppActivity.mAd.getValue().setInteractionListener(new InterstitialInteractionListener(this));
-        AppActivity.mAd.getValue().showAd(AppActivity.ac);
+        AppActivity.mInterstitialAd.getValue().setInteractionListener(new InterstitialInteractionListener(this));
+        AppActivity.mInterstitialAd.getValue().showAd(AppActivity.activity);
     }
 }

@@ -4,12 +4,12 @@ package org.cocos2dx.javascript;
     @Override
     public void run() {
         // With no loaded video, the game gets the failure notice and a new load starts.
-        if (AppActivity.mvideoAd.getValue() == null) {
+        if (AppActivity.mVideoAd.getValue() == null) {
             AppActivity.VideoFailRemind();
             AppActivity.InitRewardVideo();
             return;
         }
-        AppActivity.mvideoAd.getValue().setInteractionListener(new RewardVideoInteractionListener(this));
-        AppActivity.mvideoAd.getValue().showAd(AppActivity.ac);
+        AppActivity.mVideoAd.getValue().setInteractionListener(new RewardVideoInteractionListener(this));
+        AppActivity.mVideoAd.getValue().showAd(AppActivity.activity);
     }
 }

@@ -109,7 +109,7 @@ public class AppTest {
         assertEquals(View.VISIBLE, AppActivity.splashImage.getVisibility());
         assertEquals(R.drawable.app_splash, shadowOf(AppActivity.splashImage.getDrawable()).getCreatedFromResId());
         assertTrue(AppActivity.loadBannerSuc);
-        assertTrue(AppActivity.mAd.getValue() != null && AppActivity.mvideoAd.getValue() != null && AppActivity.isShowVideo);
+        assertTrue(AppActivity.mInterstitialAd.getValue() != null && AppActivity.mVideoAd.getValue() != null && AppActivity.isShowVideo);
         assertEquals(List.of("mediation config init success"), logs("jsw-AppActivity"));
         assertEquals(List.of("登录成功"), logs("jsw-login"));
         assertTrue(game.isForceLogin);
@@ -152,11 +152,11 @@ public class AppTest {
     @Test
     public void interstitialShowsAndTheNextOneLoads() {
         game();
-        MMFullScreenInterstitialAd first = AppActivity.mAd.getValue();
+        MMFullScreenInterstitialAd first = AppActivity.mInterstitialAd.getValue();
         AppActivity.ShowInt();
         assertFalse(AppActivity.isCanShowInters);
         idle(Duration.ZERO);
-        assertNotSame(first, AppActivity.mAd.getValue());
+        assertNotSame(first, AppActivity.mInterstitialAd.getValue());
     }
 
     @Test
@@ -164,16 +164,16 @@ public class AppTest {
         game();
         AppActivity.ShowInt();
         idle(Duration.ofSeconds(29));
-        MMFullScreenInterstitialAd loaded = AppActivity.mAd.getValue();
+        MMFullScreenInterstitialAd loaded = AppActivity.mInterstitialAd.getValue();
         AppActivity.ShowInt();
         idle(Duration.ZERO);
-        assertSame(loaded, AppActivity.mAd.getValue());
+        assertSame(loaded, AppActivity.mInterstitialAd.getValue());
         idle(Duration.ofSeconds(1));
         assertTrue(AppActivity.isCanShowInters);
-        AppActivity.mAd.setValue(null);
+        AppActivity.mInterstitialAd.setValue(null);
         AppActivity.ShowInt();
         idle(Duration.ZERO);
-        assertTrue(AppActivity.isCanShowInters && AppActivity.mAd.getValue() != null);
+        assertTrue(AppActivity.isCanShowInters && AppActivity.mInterstitialAd.getValue() != null);
     }
 
     @Test
@@ -182,12 +182,12 @@ public class AppTest {
         AppActivity.ShowRewardVideo(6);
         assertEquals(List.of("var node=cc.find(\"Canvas/bg\");node.getComponent(\"GetRewardDressUp\").GetReward(6);"),
                 logs("Cocos2dxJavascriptJavaBridge"));
-        assertTrue(AppActivity.mvideoAd.getValue() != null);
-        AppActivity.mvideoAd.setValue(null);
+        assertTrue(AppActivity.mVideoAd.getValue() != null);
+        AppActivity.mVideoAd.setValue(null);
         AppActivity.ShowRewardVideo(7);
         assertEquals("var node=cc.find(\"Canvas/bg\");node.getComponent(\"PrinceGameControl\").VideoFailRemind();",
                 logs("Cocos2dxJavascriptJavaBridge").get(1));
-        assertTrue(AppActivity.mvideoAd.getValue() != null);
+        assertTrue(AppActivity.mVideoAd.getValue() != null);
     }
 
     @Test
@@ -219,19 +219,19 @@ public class AppTest {
     @Test
     public void failedLoadsAndNullAdsAreReportedAsErrors() {
         game();
-        AppActivity.ac = null;
+        AppActivity.activity = null;
         new LoadBannerTask().run();
         new LoadInterstitialTask().run();
         new LoadRewardVideoTask().run();
         idle(Duration.ZERO);
         assertFalse(AppActivity.loadBannerSuc);
-        assertEquals(-1, AppActivity.mAdError.getValue().errorCode);
-        assertEquals(-1, AppActivity.mvideoAdError.getValue().errorCode);
+        assertEquals(-1, AppActivity.mInterstitialAdError.getValue().errorCode);
+        assertEquals(-1, AppActivity.mVideoAdError.getValue().errorCode);
         assertFalse(AppActivity.isShowVideo);
         new InterstitialLoadListener(null).onFullScreenInterstitialAdLoaded(null);
         new RewardVideoLoadListener(null).onRewardVideoAdLoaded(null);
-        assertEquals(-100, AppActivity.mAdError.getValue().errorCode);
-        assertEquals(-100, AppActivity.mvideoAdError.getValue().errorCode);
+        assertEquals(-100, AppActivity.mInterstitialAdError.getValue().errorCode);
+        assertEquals(-100, AppActivity.mVideoAdError.getValue().errorCode);
     }
 
     @Test
