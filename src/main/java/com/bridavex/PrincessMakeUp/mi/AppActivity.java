@@ -34,6 +34,9 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Host activity for the Cocos2d-x game. It also drives the interstitial, banner and rewarded-video
  * ads, and reports ad outcomes back to the script scene through
@@ -472,6 +475,9 @@ public class AppActivity extends Cocos2dxActivity {
                         MFrameLayout.addView(mbannerlayout, containerParams);
                     }
                     mbannerlayout.setVisibility(View.VISIBLE);
+                    if (mBannerAd != null) {
+                        mBannerAd.recycle();
+                    }
                     mBannerAd = AdWorkerFactory.getAdWorker(mContext, mbannerlayout, new MimoAdListener() {
                         @Override
                         public void onAdPresent() {
@@ -628,6 +634,8 @@ public class AppActivity extends Cocos2dxActivity {
                 return;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
 
         AppActivity.activity.runOnUiThread(new Runnable() {
@@ -721,18 +729,20 @@ public class AppActivity extends Cocos2dxActivity {
         mContext = this;
         activity = this;
         cocos = this;
-        // Runtime permission requests exist only on API 23 and above. Each request uses request
-        // code 0, and requestPermissions returns before the user answers.
+        // Runtime permission requests exist only on API 23 and above. The missing permissions are
+        // asked for in one request with code 0, as a request made while another is pending is
+        // dropped. requestPermissions returns before the user answers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            List<String> missing = new ArrayList<>();
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 0);
-            }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 0);
+                missing.add(Manifest.permission.READ_PHONE_STATE);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
+            }
+            if (!missing.isEmpty()) {
+                ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 0);
             }
 
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.miui.zeus.mimo.sdk.ad.IAdWorker;
+import com.miui.zeus.mimo.sdk.ad.IRewardVideoAdWorker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +68,7 @@ public class AppActivityTest {
     public void startShowsSplashAsksPermissionsLoadsAdsAndForwardsLifecycle() {
         assertEquals(View.VISIBLE, AppActivity.splashImage.getVisibility());
         assertEquals(R.drawable.app_splash, shadowOf(AppActivity.splashImage.getDrawable()).getCreatedFromResId());
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions);
         assertTrue(AppActivity.isFirstRun);
         assertTrue(AppActivity.isLoadFinish);
@@ -132,6 +136,23 @@ public class AppActivityTest {
     }
 
     @Test
+    public void rewardVideoFallbackThatFailsDoesNotGoOnToShowTheVideo() throws Exception {
+        Field video = AppActivity.class.getDeclaredField("mVideoWorker");
+        video.setAccessible(true);
+        ((IRewardVideoAdWorker) video.get(null)).recycle();
+        setStatic("mAdWorker", new IAdWorker() {
+            public boolean isReady() { return true; }
+            public void load(String positionId) { }
+            public void loadAndShow(String positionId) { }
+            public void show() { throw new IllegalStateException("show failed"); }
+            public void recycle() { }
+        });
+        AppActivity.ShowRewardVideo(1);
+        idle(Duration.ZERO);
+        assertFalse(logs("RewardVideoDemoActivity").contains("onAdFailedno ad loaded"));
+    }
+
+    @Test
     public void bannerIsRequestedAgainOnFirstRunThenShownAndHidden() {
         AppActivity.AddBannerAds();
         idle(Duration.ZERO);
@@ -152,10 +173,13 @@ public class AppActivityTest {
         AppActivity.AddBannerAds();
         idle(Duration.ZERO);
         assertEquals(1, AppActivity.mbannerlayout.getChildCount());
+        View first = AppActivity.mbannerlayout.getChildAt(0);
         idle(Duration.ofSeconds(1));
         AppActivity.AddBannerAds();
         idle(Duration.ZERO);
-        assertEquals(2, AppActivity.mbannerlayout.getChildCount());
+        // The earlier banner worker is recycled, so only the new banner stays.
+        assertEquals(1, AppActivity.mbannerlayout.getChildCount());
+        assertNotSame(first, AppActivity.mbannerlayout.getChildAt(0));
     }
 
     @Test

@@ -16,7 +16,8 @@ import com.xiaomi.ad.common.pojo.AdType;
  * Stand-in for the MiMo ad SDK's workers: no ad network is reached. A load completes on the main
  * looper and calls onAdLoaded, after which the worker is ready; a show presents the ad and calls
  * the callbacks in the order a viewer meets them. A banner shows as a plain placeholder view in
- * its container; an interstitial or a video is presented and dismissed at once.
+ * its container until the worker is recycled; an interstitial or a video is presented and
+ * dismissed at once.
  */
 class AdWorker implements IAdWorker, IRewardVideoAdWorker {
     private final Context context;
@@ -25,6 +26,7 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
     private MimoAdListener listener;
     private boolean ready;
     private boolean showOnLoad;
+    private TextView banner;
 
     AdWorker(Context context, ViewGroup container, MimoAdListener listener, AdType type) {
         this.context = context;
@@ -76,7 +78,7 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
         }
         ready = false;
         if (type == AdType.AD_BANNER) {
-            TextView banner = new TextView(context);
+            banner = new TextView(context);
             banner.setText("AD");
             banner.setGravity(Gravity.CENTER);
             banner.setTextColor(Color.WHITE);
@@ -96,5 +98,8 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
     @Override
     public void recycle() {
         ready = false;
+        if (banner != null) {
+            container.removeView(banner);
+        }
     }
 }
